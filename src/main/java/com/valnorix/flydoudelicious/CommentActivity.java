@@ -1,0 +1,365 @@
+package com.valnorix.flydoudelicious;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ant.liao.GifView;
+import com.baidu.mobads.AdView;
+import com.baidu.mobads.InterstitialAd;
+import com.valnorix.flydoucache.ImageLoader;
+import com.valnorix.flydoumethod.MyAdView;
+import com.valnorix.flydoutips.TipsActivity;
+import com.umeng.analytics.MobclickAgent;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+@SuppressLint({ "HandlerLeak", "InflateParams" })
+public class CommentActivity extends Activity {
+	private RelativeLayout rl_ad;
+	private Button btn_activity_comment_back;
+	private Button btn_activity_comment_search;
+	private TextView tv_activity_comment_title;
+	private ListView lv_activity_comment;
+	private GifView image_activity_comment_wait;
+	private List<HashMap<String, String>> list = null;
+	private CommentLoaderAdapter adapter;
+	
+	// Set by the first "more" tap. After that, a successful load only refreshes the existing
+	// adapter instead of setting it again.
+	private boolean blMore = false;
+	// True when the last loaded page had comment rows. It decides whether the last row shows the
+	// "more" link.
+	private boolean blNext = false;
+	// Next page number to request. The first load uses href as is and then this becomes 2, so the
+	// first "more" tap requests href + "?p=2".
+	private int iPage=1;
+	private String strHref="";
+	private static final int MSG_RESULT=256;
+	private Context mContext = null;
+	private AdView adView = null;
+	private InterstitialAd interAd = null;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_comment);
+		
+		mContext = this;
+		
+		// Must run before the banner setup, because initViews fills rl_ad, which the banner is
+		// placed into.
+		initData();
+	
+		adView = new AdView(mContext, MyAdView.strBAIDUBannerID);
+
+		MyAdView.initBAIDUBannerAd(mContext, rl_ad, adView);
+
+		if(interAd==null)
+		{
+			interAd=new InterstitialAd(mContext, MyAdView.strBAIDUInterstitialID);
+		}
+
+		MyAdView.initBAIDUInterstitialAd(interAd);
+	}
+
+	private void initData() {
+		initViews();
+		initEvents();
+		list = new ArrayList<HashMap<String, String>>();
+		adapter = new CommentLoaderAdapter(mContext);
+		
+		//获取跳转过来的参数
+		Bundle bun = this.getIntent().getExtras();
+		// Without extras nothing is fetched, so the list stays empty and no adapter is ever set.
+		if(bun!=null)
+		{
+			String strTitle=bun.getString("title");
+			strHref=bun.getString("href");
+			image_activity_comment_wait.setVisibility(View.VISIBLE);
+			tv_activity_comment_title.setText("评论("+strTitle+")");
+			GetWebInfo(strHref);
+		}
+	}
+
+	// 初始化各组件函数
+	private void initViews() {
+		rl_ad=(RelativeLayout) findViewById(R.id.rl_ad);
+		btn_activity_comment_back = (Button) findViewById(R.id.btn_activity_comment_back);
+		btn_activity_comment_search = (Button) findViewById(R.id.btn_activity_comment_search);
+		tv_activity_comment_title=(TextView) findViewById(R.id.tv_activity_comment_title);
+		lv_activity_comment = (ListView) findViewById(R.id.lv_activity_comment);
+		image_activity_comment_wait=(GifView) findViewById(R.id.image_activity_comment_wait);
+		image_activity_comment_wait.setGifImage(R.drawable.exp_loading);
+	}
+
+	// 初始化各事件处理
+	private void initEvents() {
+		ButtonOnClickListener listener = new ButtonOnClickListener();
+		btn_activity_comment_back.setOnClickListener(listener);
+		btn_activity_comment_search.setOnClickListener(listener);
+	}
+
+	// 连接网站
+	private void GetWebInfo(String str) {
+		final String Url=str;
+		new Thread(new Runnable() {
+			// 声明变量
+			org.jsoup.nodes.Document doc = null;
+			boolean blWebConnect = false;
+
+			@Override
+			public void run() {
+				// 连接网站
+				try {
+					doc = org.jsoup.Jsoup.connect(Url)
+							.userAgent("Mozilla")
+							.timeout(9000).get();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				
+				// doc stays null after any IOException, including the 9000 ms timeout, and that is
+				// reported as a failed load.
+				if (doc == null) {
+					blWebConnect = false;
+				}else{
+					// 获取本网页html相关信息
+					org.jsoup.select.Elements elemList = doc.getElementsByClass("comment-item");
+					// The first "comment-item" is skipped, so a page counts as having comments
+					// only when it holds at least two of them.
+					if(elemList.size()>1)
+					{
+						blNext=true;
+						for (int i = 1; i < elemList.size(); i++) {
+							//图片 
+							String strGetImgHref=elemList.get(i).getElementsByTag("img").attr("src");
+							//作者
+							String strGetAuthor=elemList.get(i).getElementsByClass("name").text();
+							//日期
+							String strGetDate=elemList.get(i).getElementsByClass("date").get(0).text();
+							//内容
+							String strGetContent=elemList.get(i).getElementsByClass("comment_content").text();
+							
+							HashMap<String, String> map = new HashMap<String, String>();
+							// 公布变量
+							map.put("img", strGetImgHref);
+							map.put("author", strGetAuthor);
+							map.put("date", strGetDate);
+							map.put("content", strGetContent);
+							list.add(map);
+						}
+					}else{
+						blNext=false;
+					}
+					blWebConnect = true;
+				}
+
+				Message msg = Message.obtain();
+				msg.what = MSG_RESULT;
+				// Boxed Boolean, unboxed again in handleMessage.
+				msg.obj = blWebConnect;
+				mHandler.sendMessage(msg);
+			}
+		}).start();
+	}
+	
+	//Activity销毁的处理
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}	
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		MobclickAgent.onResume(this);
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		MobclickAgent.onPause(this); 
+	}
+	
+	// 处理网页加载结果
+	private Handler mHandler = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			switch (msg.what) {
+			case MSG_RESULT:
+				boolean blWebConnect = (Boolean) msg.obj;
+				image_activity_comment_wait.setVisibility(View.GONE);
+				// On failure iPage is not advanced, so the next "more" tap asks for the same page
+				// again.
+				if (blWebConnect == false) {
+					Intent intent = new Intent(mContext, TipsActivity.class);
+					startActivity(intent);
+				} else {
+
+					//显示插屏广告
+					MyAdView.showBAIDUInterstitialAD(mContext, interAd);
+					
+					//刷新ListView
+					if(blMore)
+						adapter.notifyDataSetChanged();
+					else
+						lv_activity_comment.setAdapter(adapter);
+					
+					//递增至下一页
+					iPage++;
+				}
+				break;
+			}
+			
+			System.gc();
+			super.handleMessage(msg);
+		}
+	};
+
+	// 自定义按钮监听器
+	private class ButtonOnClickListener implements OnClickListener {
+		@Override
+		public void onClick(View v) {
+			switch (v.getId()) {
+			case R.id.btn_activity_comment_back: {
+				finish();
+				break;
+			}
+
+			case R.id.btn_activity_comment_search: {
+				Intent intentSearch = new Intent(mContext, SearchActivity.class);
+				startActivity(intentSearch);
+				break;
+			}
+			}
+
+			//系统回收
+			System.gc();
+		}
+	}
+
+	// 自定义ListView适配器
+	private class CommentLoaderAdapter extends BaseAdapter {
+		private ImageLoader mImageLoader;
+		private LayoutInflater mInflater;
+		
+		// 是否处于飞停状态
+		private boolean mBusy = false;
+
+		// 构造方法
+		private CommentLoaderAdapter(Context context) {
+			mInflater = LayoutInflater.from(context);
+			mImageLoader = new ImageLoader(context);
+		}
+		
+		@Override
+		public int getCount() {
+			return list.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			// Returns the position itself, not the row map.
+			return position;
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(final int position, View convertView, ViewGroup parent) {
+			ViewHolder viewHolder = null;
+			
+			if (convertView == null) {
+				convertView = mInflater.inflate(R.layout.activity_comment_fill, null);
+				viewHolder = new ViewHolder();
+				viewHolder.iv_comment_fill = (ImageView) convertView.findViewById(R.id.iv_comment_fill);
+				
+				viewHolder.tv_comment_fill_author=(TextView) convertView.findViewById(R.id.tv_comment_fill_author);
+				viewHolder.tv_comment_fill_time=(TextView) convertView.findViewById(R.id.tv_comment_fill_time);
+				viewHolder.tv_comment_fill_content=(TextView)convertView.findViewById(R.id.tv_comment_fill_content);
+				viewHolder.tv_activity_comment_fill_more=(TextView)convertView.findViewById(R.id.tv_activity_comment_fill_more);
+				
+				convertView.setTag(viewHolder);
+			} else {
+				viewHolder = (ViewHolder) convertView.getTag();
+			}
+
+			// Reset to the placeholder first so a recycled row does not keep the previous row's
+			// image while the new one loads.
+			String url = list.get(position).get("img").toString();
+			viewHolder.iv_comment_fill.setImageResource(R.drawable.image_activity_main_daiti);
+			
+			// When mBusy is false the real text is shown. When true, a loading label and empty
+			// fields are shown. The image is requested either way.
+			if (!mBusy){
+				mImageLoader.DisplayImage(url, viewHolder.iv_comment_fill, false);
+				viewHolder.tv_comment_fill_author.setText(list.get(position).get("author"));
+				viewHolder.tv_comment_fill_time.setText(list.get(position).get("date"));
+				viewHolder.tv_comment_fill_content.setText(list.get(position).get("content"));
+			}else{
+				mImageLoader.DisplayImage(url, viewHolder.iv_comment_fill, false);
+				viewHolder.tv_comment_fill_author.setText("正在加载...");
+				viewHolder.tv_comment_fill_time.setText("");
+				viewHolder.tv_comment_fill_content.setText("");
+			}
+
+			//最后一行数据
+			if(list.size()>0 && position==list.size()-1 && blNext)
+				viewHolder.tv_activity_comment_fill_more.setVisibility(View.VISIBLE);
+			else
+				viewHolder.tv_activity_comment_fill_more.setVisibility(View.GONE);
+		
+			//点击继续加载内容
+			viewHolder.tv_activity_comment_fill_more.setOnClickListener(new OnClickListener() {
+				// Set again on every bind because rows are recycled. iPage is read when tapped,
+				// not when bound.
+				@Override
+				public void onClick(View arg0) {
+					//设置是否点击加载更多
+					blMore=true;
+					
+					//获取下一页网址
+					String strNextHref=strHref+"?p="+iPage;
+					
+					//显示进度圈，重新加载页面
+					image_activity_comment_wait.setVisibility(View.VISIBLE);
+					GetWebInfo(strNextHref);
+				}
+			});
+			return convertView;
+		}
+		
+		// 定义的一些变量
+		private final class ViewHolder {
+			private ImageView iv_comment_fill;
+			
+			private TextView tv_comment_fill_author;
+			private TextView tv_comment_fill_time;
+			private TextView tv_comment_fill_content;
+			private TextView tv_activity_comment_fill_more;
+		}
+	}
+	
+}
