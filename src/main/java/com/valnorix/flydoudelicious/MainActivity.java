@@ -287,8 +287,8 @@ public class MainActivity extends Activity {
 					} else {
 						blNext = false;
 					}
+					blWebConnect = true;
 				}
-				blWebConnect = true;
 				Message msg = Message.obtain();
 				msg.what = MSG_RESULT;
 				msg.obj = blWebConnect;
@@ -511,7 +511,7 @@ public class MainActivity extends Activity {
 				break;
 			case R.id.tv_activity_main_menu_wsq:
 				Intent intentSetting = new Intent(mContext, SettingActivity.class);
-				startActivity(intentSetting);
+				startActivityForResult(intentSetting, 1);
 				break;
 			case R.id.tv_activity_main_menu_feedback:
 				agent.startFeedbackActivity();
