@@ -326,8 +326,10 @@ public class MainActivity extends Activity {
 		imageview_activity_icon.setImageResource(iAllImg[iChoose]);
 		textview_activity_main_title.setText(strAllTitle[iChoose]);
 		textview_activity_main_time.setText(strAllTime[iChoose]);
-		// Clears old rows before fetching the new meal so results from two meals are not mixed.
+		// Clears old rows and the page count before fetching the new meal so results from two meals
+		// are not mixed and its "更多" asks for its page 2.
 		list.clear();
+		iPage = 1;
 		image_activity_main_wait.setVisibility(View.VISIBLE);
 		GetWebInfo(strAllHref[iChoose]);
 	}
