@@ -168,6 +168,7 @@ public class SearchActivity extends Activity {
 								image_activity_search_wait
 										.setVisibility(View.VISIBLE);
 								edt_activity_search.setText(strWillTitle);
+								strSearchHref = strWillhref;
 								GetWebInfo(strWillhref);
 							}
 						}
@@ -412,8 +413,8 @@ public class SearchActivity extends Activity {
 						}
 					} else
 						blNext = false;
+					blWebConnect = true;
 				}
-				blWebConnect = true;
 				Message msg = Message.obtain();
 				msg.what = MSG_RESULT;
 				msg.obj = strZjAll;
@@ -616,6 +617,9 @@ public class SearchActivity extends Activity {
 						// Advances only after a page with items, so iPage always names the next
 						// page to request.
 						iPage++;
+					} else if (!blMore) {
+						rl_activity_search_zj.setVisibility(View.GONE);
+						lv_activity_search.setAdapter(adapter);
 					}
 				}
 				break;
