@@ -183,6 +183,7 @@ public class AlbumActivity extends Activity {
     	// failed fetch leaves doc null and blWebConnect false.
     	new Thread(new Runnable(){
     		Document doc = null;
+    		List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();// 本页的行，由主线程加入list
     		String strCommentInfo = "";
 			@Override
 			public void run() {
@@ -288,7 +289,7 @@ public class AlbumActivity extends Activity {
 						map.put("like", strGetLike);
 						map.put("author", strGetAuthor);
 						map.put("video", strGetVideo);
-						list.add(map);
+						rows.add(map);
 		              }
 			        }else {
 			        	blNext = false;
@@ -297,10 +298,16 @@ public class AlbumActivity extends Activity {
 			        blWebConnect = true;
 				}
 		        //更新完成后
-				Message msg = Message.obtain();
+				final Message msg = Message.obtain();
 				msg.what = MSG_RESULT;
 				msg.obj = strCommentInfo;
-				mHandler.sendMessage(msg);
+				// 新行在主线程加入list后随即处理结果，列表内容只在主线程变化
+				mHandler.post(new Runnable() {
+					public void run() {
+						list.addAll(rows);
+						mHandler.dispatchMessage(msg);
+					}
+				});
 			}
     	}).start();//开启线程
 	}

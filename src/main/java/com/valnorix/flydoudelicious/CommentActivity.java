@@ -123,6 +123,7 @@ public class CommentActivity extends Activity {
 		new Thread(new Runnable() {
 			// 声明变量
 			org.jsoup.nodes.Document doc = null;
+			List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();// 本页的行，由主线程加入list
 			boolean blWebConnect = false;
 
 			@Override
@@ -164,7 +165,7 @@ public class CommentActivity extends Activity {
 							map.put("author", strGetAuthor);
 							map.put("date", strGetDate);
 							map.put("content", strGetContent);
-							list.add(map);
+							rows.add(map);
 						}
 					}else{
 						blNext=false;
@@ -172,11 +173,17 @@ public class CommentActivity extends Activity {
 					blWebConnect = true;
 				}
 
-				Message msg = Message.obtain();
+				final Message msg = Message.obtain();
 				msg.what = MSG_RESULT;
 				// Boxed Boolean, unboxed again in handleMessage.
 				msg.obj = blWebConnect;
-				mHandler.sendMessage(msg);
+				// 新行在主线程加入list后随即处理结果，列表内容只在主线程变化
+				mHandler.post(new Runnable() {
+					public void run() {
+						list.addAll(rows);
+						mHandler.dispatchMessage(msg);
+					}
+				});
 			}
 		}).start();
 	}

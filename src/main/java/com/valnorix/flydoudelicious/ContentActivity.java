@@ -124,6 +124,7 @@ public class ContentActivity extends Activity {
 			// 声明变量
 			org.jsoup.nodes.Document doc = null;
 			boolean blWebConnect = false;
+			List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();// 本页的行，由主线程加入list
 
 			@Override
 			public void run() {
@@ -186,7 +187,7 @@ public class ContentActivity extends Activity {
 							map.put("content", strGetContent);
 							map.put("record", strGetRecord);
 							map.put("video", strGetVideo);
-							list.add(map);
+							rows.add(map);
 						}
 					}else{
 						blNext=false;
@@ -194,11 +195,17 @@ public class ContentActivity extends Activity {
 					blWebConnect = true;
 				}
 
-				Message msg = Message.obtain();
+				final Message msg = Message.obtain();
 				msg.what = MSG_RESULT;
 				msg.obj = blWebConnect;
 				// Boxed Boolean, unboxed again in handleMessage.
-				mHandler.sendMessage(msg);
+				// 新行在主线程加入list后随即处理结果，列表内容只在主线程变化
+				mHandler.post(new Runnable() {
+					public void run() {
+						list.addAll(rows);
+						mHandler.dispatchMessage(msg);
+					}
+				});
 			}
 		}).start();
 	}

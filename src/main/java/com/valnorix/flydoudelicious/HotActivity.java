@@ -209,12 +209,13 @@ public class HotActivity extends Activity {
 	private void GetWebInfo(final String str) {
 		new Thread(new Runnable() {
 			Document doc = null;// 初始化new
+			List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();// 本页的行，由主线程加入list
 			boolean blWebConnect = false;// 网络连接是否有响应
 
 			public void run() {
 				try {
-					// Runs off the main thread; list and blNext are filled here before the result
-					// message is sent.
+					// Runs off the main thread; rows and blNext are filled here before the result
+					// is posted.
 					doc = Jsoup.connect(str).userAgent("Mozilla")
 							.timeout(9000).get();// 设置连接超时，单位是毫秒
 				} catch (IOException e) {
@@ -259,7 +260,7 @@ public class HotActivity extends Activity {
 							map.put("href", strGetHref);
 							map.put("like", strGetLike);
 							map.put("author", strGetAuthor);
-							list.add(map);// 加入list
+							rows.add(map);// 加入list
 						}
 					} else {
 						blNext = false;//不加载下一页
@@ -268,10 +269,16 @@ public class HotActivity extends Activity {
 					blWebConnect = true;
 				}
 
-				Message msg = Message.obtain();
+				final Message msg = Message.obtain();
 				msg.what = MSG_RESULT;
 				msg.obj = blWebConnect;		
-				mHandler.sendMessage(msg);
+				// 新行在主线程加入list后随即处理结果，列表内容只在主线程变化
+				mHandler.post(new Runnable() {
+					public void run() {
+						list.addAll(rows);
+						mHandler.dispatchMessage(msg);
+					}
+				});
 			}
 		}).start();
 	}

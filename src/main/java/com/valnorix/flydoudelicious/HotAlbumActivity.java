@@ -146,6 +146,7 @@ public class HotAlbumActivity extends Activity {
 	private void GetWebInfo(final String strUrl) {
 		new Thread(new Runnable() {
 			Document doc = null;
+			List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();// 本页的行，由主线程加入list
 			boolean blWebConnect = false;
 
 			@Override
@@ -192,17 +193,23 @@ public class HotAlbumActivity extends Activity {
 							map.put("record", strGetRecord);
 							// Appended, so pages accumulate in fetch order and positions of
 							// earlier rows never shift.
-							list.add(map);
+							rows.add(map);
 						}
 					} else {
 						blNext = false;
 					}
 					blWebConnect = true;
 				}
-				Message msg = Message.obtain();
+				final Message msg = Message.obtain();
 				msg.what = MSG_RESULT;
 				msg.obj = blWebConnect;
-				mHandler.sendMessage(msg);
+				// 新行在主线程加入list后随即处理结果，列表内容只在主线程变化
+				mHandler.post(new Runnable() {
+					public void run() {
+						list.addAll(rows);
+						mHandler.dispatchMessage(msg);
+					}
+				});
 			}
 		}).start();
 	}

@@ -42,8 +42,8 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 /**
- * Lists topics scraped from a web page. A worker thread fills list, and mHandler applies the
- * result on the main thread, either by binding the adapter or by refreshing it.
+ * Lists topics scraped from a web page. A worker thread parses each page, and on the main thread its
+ * rows join list and mHandler applies the result, either by binding the adapter or by refreshing it.
  */
 @SuppressLint({ "HandlerLeak", "InflateParams" })
 public class KitchenActivity extends Activity {
@@ -61,7 +61,7 @@ public class KitchenActivity extends Activity {
 	
 	private String strHref = "";
 	private TextView tv_activity_kitchen_title = null;
-	// Filled in GetWebInfo's worker thread. Read by kitchenLoaderAdapter and the row click
+	// Filled on the main thread with the rows GetWebInfo's worker parsed. Read by kitchenLoaderAdapter and the row click
 	// handlers. Keys are img, title, href, content and record.
 	private List<HashMap<String, String>> list = null;
 	private kitchenLoaderAdapter adapter = null;
@@ -153,6 +153,7 @@ public class KitchenActivity extends Activity {
 		new Thread(new Runnable() {
 
 			Document doc = null;
+			List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();// 本页的行，由主线程加入list
 			boolean blWebConnect = false;//判断是否能连接
 			
 			@Override
@@ -207,7 +208,7 @@ public class KitchenActivity extends Activity {
 								map.put("content", strGetContent);
 								map.put("record", strGetRecord);
 								//将内容保存到列表
-								list.add(map);
+								rows.add(map);
 							}
 						} else {
 							
@@ -216,11 +217,17 @@ public class KitchenActivity extends Activity {
 					}
 				}
 				//发送消息
-				Message msg = Message.obtain();
+				final Message msg = Message.obtain();
 				msg.what = MSG_RESULT;
 				// Boxed Boolean; handleMessage unboxes it.
 				msg.obj = blWebConnect;
-				mHandler.sendMessage(msg);	
+				// 新行在主线程加入list后随即处理结果，列表内容只在主线程变化
+				mHandler.post(new Runnable() {
+					public void run() {
+						list.addAll(rows);
+						mHandler.dispatchMessage(msg);
+					}
+				});
 			}
 		}).start();
 	}

@@ -222,6 +222,7 @@ public class MainActivity extends Activity {
 		// result is therefore posted to mHandler, and all view changes happen in handleMessage.
 		new Thread(new Runnable() {
 			Document doc = null;
+			List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();// 本页的行，由主线程加入list
 			// 网络是否连接
 			boolean blWebConnect = false;
 
@@ -282,17 +283,23 @@ public class MainActivity extends Activity {
 							map.put("content", strGetContent);
 							map.put("record", strGetRecord);
 							map.put("video", strGetVideo);
-							list.add(map);
+							rows.add(map);
 						}
 					} else {
 						blNext = false;
 					}
 					blWebConnect = true;
 				}
-				Message msg = Message.obtain();
+				final Message msg = Message.obtain();
 				msg.what = MSG_RESULT;
 				msg.obj = blWebConnect;
-				mHandler.sendMessage(msg);
+				// 新行在主线程加入list后随即处理结果，列表内容只在主线程变化
+				mHandler.post(new Runnable() {
+					public void run() {
+						list.addAll(rows);
+						mHandler.dispatchMessage(msg);
+					}
+				});
 			}
 		}).start();
 	}

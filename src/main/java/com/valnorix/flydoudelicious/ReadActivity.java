@@ -123,13 +123,14 @@ public class ReadActivity extends Activity
 	}
 
 	// The fetch runs on a worker thread because network I/O is not allowed on the main thread.
-	// Parsed rows are appended to the shared list, never replacing it, and the outcome goes to
-	// mHandler.
+	// Parsed rows are appended to the shared list on the main thread, never replacing it, and the
+	// outcome goes to mHandler.
 	private void GetWebInfo(final String url)
 	{
 		new Thread(new Runnable() 
 		{
 			Document doc = null;
+			List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();// 本页的行，由主线程加入list
 			boolean blWebConnect = false;
 			@Override
 			public void run()
@@ -173,7 +174,7 @@ public class ReadActivity extends Activity
 							map.put("title", strGetTitle);  
 							map.put("href", strGetHref);
 							map.put("content", strGetContent);
-							list.add(map);  
+							rows.add(map);  
 						}
 					}
 					else
@@ -184,10 +185,18 @@ public class ReadActivity extends Activity
 				}
 				// The success flag travels as a Boolean in msg.obj. All view changes happen in
 				// handleMessage, on the UI thread.
-				Message msg = Message.obtain();
+				final Message msg = Message.obtain();
 				msg.what = MSG_RESULT;
 				msg.obj = blWebConnect;
-				mHandler.sendMessage(msg);
+				// 新行在主线程加入list后随即处理结果，列表内容只在主线程变化
+				mHandler.post(new Runnable()
+				{
+					public void run()
+					{
+						list.addAll(rows);
+						mHandler.dispatchMessage(msg);
+					}
+				});
 			}
 		}).start();
 	}

@@ -290,6 +290,7 @@ public class SearchActivity extends Activity {
 		new Thread(new Runnable() {
 			Document doc = null;
 			String strZjAll = "";
+			List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();// 本页的行，由主线程加入list
 
 			@Override
 			public void run() {
@@ -409,16 +410,22 @@ public class SearchActivity extends Activity {
 							map.put("content", strGetContent);
 							map.put("record", strGetRecord);
 							map.put("video", strGetVideo);
-							list.add(map);
+							rows.add(map);
 						}
 					} else
 						blNext = false;
 					blWebConnect = true;
 				}
-				Message msg = Message.obtain();
+				final Message msg = Message.obtain();
 				msg.what = MSG_RESULT;
 				msg.obj = strZjAll;
-				mHandler.sendMessage(msg);
+				// 新行在主线程加入list后随即处理结果，列表内容只在主线程变化
+				mHandler.post(new Runnable() {
+					public void run() {
+						list.addAll(rows);
+						mHandler.dispatchMessage(msg);
+					}
+				});
 			}
 		}).start();
 	}

@@ -151,13 +151,14 @@ public class WomanActivity extends Activity {
 		tv_activity_woman_title.setOnClickListener(bocl);
 	}
 
-	// Downloads and parses the page on a worker thread, adding one row per paragraph to list, then
-	// posts MSG_RESULT so the views are touched only on the main thread.
+	// Downloads and parses the page on a worker thread, one row per paragraph; the rows join list
+	// and MSG_RESULT is handled on the main thread, where the views are touched.
 	private void GetWebInfo(final String href) {
 		new Thread(new Runnable() {
 			String strGetTitle = "";
 			String strGetContent = "";
 			Document doc = null;
+			List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();// 本页的行，由主线程加入list
 
 			@Override
 			public void run() {
@@ -229,7 +230,7 @@ public class WomanActivity extends Activity {
 									map.put("href", strGetHref);
 									map.put("content", strGetContent);
 									map.put("strong", strGetStrong);
-									list.add(map);
+									rows.add(map);
 								}
 							}
 						}
@@ -237,15 +238,21 @@ public class WomanActivity extends Activity {
 				}
 				blWebConnect = doc != null;
 				// Handler传值
-				Message msg = Message.obtain();
+				final Message msg = Message.obtain();
 				msg.what = MSG_RESULT;
 				msg.obj = strGetTitle;
-				mHandler.sendMessage(msg);
+				// 新行在主线程加入list后随即处理结果，列表内容只在主线程变化
+				mHandler.post(new Runnable() {
+					public void run() {
+						list.addAll(rows);
+						mHandler.dispatchMessage(msg);
+					}
+				});
 			}
 		}).start();
 	}
 
-	// Runs on the main thread; the adapter is attached only here, after the worker has filled
+	// Runs on the main thread; the adapter is attached only here, after the worker's rows joined
 	// list.
 	private Handler mHandler = new Handler() {
 		@Override
