@@ -11,10 +11,6 @@ public class SpeechError {
 		this.description = description;
 	}
 
-	public int getErrorCode() {
-		return errorCode;
-	}
-
 	public String getPlainDescription(boolean withCode) {
 		return withCode ? description + "(错误码:" + errorCode + ")" : description;
 	}
