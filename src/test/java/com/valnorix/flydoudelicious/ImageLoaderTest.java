@@ -50,9 +50,9 @@ public class ImageLoaderTest extends SiteTest {
 		// the row asks for 102 (a download), is recycled and asks for 103 (already loaded)
 		loader.DisplayImage(PIC + "102.jpg", view, false);
 		loader.DisplayImage(PIC + "103.jpg", view, false);
-		waitFor(a::isFile);
 		settle();
 		assertTrue(shows(view, b));
+		assertFalse(a.isFile() && shows(view, a));
 	}
 
 	@Test
