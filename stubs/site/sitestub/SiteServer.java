@@ -426,7 +426,7 @@ public class SiteServer {
 		return html(a.optString("t"), sb.append("</div></div>"));
 	}
 
-	// 菜谱页：CONTRACTS.md 约定的结构（InfoActivity 读取）
+	// 菜谱页：InfoActivity 读取的结构
 	private static String recipe(JSONObject r) {
 		if (r == null)
 			return null;

@@ -5,8 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -21,8 +26,23 @@ import sitestub.SiteServer;
 public abstract class SiteTest {
 
 	@Before
-	public void pointAtSite() {
+	public void pointAtSite() throws IOException {
 		useProxyPort(SiteServer.start());
+		warmDecoder();
+	}
+
+	/**
+	 * Robolectric's native graphics fills its JNI class cache at the first decodeFile, keeping that
+	 * thread's JNIEnv in a global; two ImageLoader threads decoding first at once abort the JVM.
+	 * One file decoded here, on the test thread, fills the cache before them.
+	 */
+	private static void warmDecoder() throws IOException {
+		File png = File.createTempFile("warm", ".png");
+		try (FileOutputStream out = new FileOutputStream(png)) {
+			Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		BitmapFactory.decodeFile(png.getPath());
+		png.delete();
 	}
 
 	/** A port where nothing listens: every fetch fails, as with the site down. */
