@@ -76,6 +76,8 @@ public class RecordDB extends SQLiteOpenHelper {
 	}
 	//删除数据库
 	public boolean deleteDatabase(Context context){
+		// 先关闭打开的连接，之后的读写会重建数据库文件
+		close();
 		return context.deleteDatabase(DATABASE_NAME);
 	}
 	//更新记录

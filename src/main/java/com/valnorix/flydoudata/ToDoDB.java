@@ -77,8 +77,9 @@ public class ToDoDB extends SQLiteOpenHelper {
 	}
 
 	public boolean deleteDatabase(Context context){
-		// Removes the whole food_db file, not just its rows. The helper recreates the table on the
-		// next open.
+		// Removes the whole food_db file, not just its rows. The helper's open handle is closed
+		// first, so the next open creates the file and its table anew.
+		close();
 		return context.deleteDatabase(DATABASE_NAME);
 	}
 	

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -20,11 +21,15 @@ import android.widget.ImageSwitcher;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.valnorix.flydoudata.RecordDB;
+import com.valnorix.flydoudata.ToDoDB;
+
 import java.io.File;
 import java.io.FileInputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +66,22 @@ public class LookActivityTest extends SiteTest {
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, rows.getCount());
+	}
+
+	// Favourites and search history alike: a helper that deleted its database writes to a new one.
+	@Test
+	public void aDeletedDatabaseIsCreatedAnewForTheNextWrite() {
+		Context app = RuntimeEnvironment.getApplication();
+		ToDoDB food = new ToDoDB(app);
+		food.insert("皮蛋瘦肉粥", "", "http://m.haodou.com/recipe/101");
+		food.deleteDatabase(app);
+		food.insert("红烧肉", "", "http://m.haodou.com/recipe/117");
+		assertEquals(1, new ToDoDB(app).select().getCount());
+		RecordDB records = new RecordDB(app);
+		records.insert("鸡蛋", "http://m.haodou.com/recipe/search?keyword=a");
+		records.deleteDatabase(app);
+		records.insert("牛排", "http://m.haodou.com/recipe/search?keyword=b");
+		assertEquals(1, new RecordDB(app).select().getCount());
 	}
 
 	@Test
