@@ -189,6 +189,8 @@ public class MyAdView {
 			if(flag==5){
 				if(blInterstitialADResult){
 					iad.show();
+					// 展示过的广告已用掉，下次抽中时重新加载
+					blInterstitialADResult = false;
 				}
 				else{
 					// Reloading leaves blInterstitialADResult unchanged until onNoAD or
