@@ -38,7 +38,7 @@ public class SiteServer {
 
 	private static final String IMG = "http://img.haodou.com/";
 	private static final int PAGE = 10;
-	private static final Pattern LINK = Pattern.compile("@(\\d+)$");
+	private static final Pattern LINK = Pattern.compile("(@@?)(\\d+)$");
 
 	private static int port = -1;
 	private static JSONObject data;
@@ -115,11 +115,10 @@ public class SiteServer {
 		}
 	}
 
-	// 参数按 ? 和 & 分开：厨房百科的“更多”会请求 wikiList?tagid=2?p=2
 	private static Map<String, String> query(String raw) {
 		Map<String, String> q = new HashMap<>();
 		if (raw != null)
-			for (String kv : raw.split("[?&]")) {
+			for (String kv : raw.split("&")) {
 				int i = kv.indexOf('=');
 				if (i > 0)
 					q.put(kv.substring(0, i), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
@@ -253,7 +252,10 @@ public class SiteServer {
 		for (JSONObject a : albums.values())
 			if (al == null && !kw.isEmpty() && a.optString("t").contains(kw))
 				al = a;
-		if (al != null && (p == 1 || !hits.isEmpty())) {
+		boolean zj = al != null && (p == 1 || !hits.isEmpty());
+		if (!zj && hits.isEmpty()) // 什么都没找到的页没有结果框
+			return html("搜索 " + kw, "<p class=\"no_result\">没有找到相关菜谱</p>");
+		if (zj) {
 			int id = al.optInt("id");
 			sb.append("<li class=\"list-item zj\"><a class=\"ahot\" href=\"/album/" + id + "\">" + img("album/" + id + ".jpg")
 					+ "<span class=\"bottom_transparent\">" + al.optJSONArray("r").length() + "</span></a><h2 class=\"whsp\">"
@@ -276,18 +278,18 @@ public class SiteServer {
 		return html("专辑", sb);
 	}
 
-	// 专辑：头部（评论数和评论链接、图片、描述），然后是它的菜谱；菜谱链接不带开头的 /
+	// 专辑：头部（有评论时有评论数和评论链接，图片、描述），然后是它的菜谱
 	private static String album(JSONObject a, int p) {
 		if (a == null)
 			return null;
 		int id = a.optInt("id"), n = a.optJSONArray("c").length();
 		StringBuilder sb = new StringBuilder("<div class=\"wrap\"><header><h1>" + esc(a.optString("t"))
-				+ "</h1><span class=\"rti\">" + (n > 0 ? "<a href=\"/album/" + id + "/comment\">" + n + "</a>" : "")
-				+ "</span></header>\n" + img("album/" + id + ".jpg") + "<div class=\"album_top_text\">"
+				+ "</h1>" + (n > 0 ? "<span class=\"rti\"><a href=\"/album/" + id + "/comment\">" + n + "</a></span>" : "")
+				+ "</header>\n" + img("album/" + id + ".jpg") + "<div class=\"album_top_text\">"
 				+ esc(a.optString("d")) + "</div>\n<ul>\n");
 		for (JSONObject r : pageOf(ids(a.optJSONArray("r")), p)) {
 			int rid = r.optInt("id");
-			sb.append("<li class=\"list_item\"><a class=\"ahot\" href=\"recipe/" + rid + "\">" + img("recipe/" + rid + ".jpg")
+			sb.append("<li class=\"list_item\"><a class=\"ahot\" href=\"/recipe/" + rid + "\">" + img("recipe/" + rid + ".jpg")
 					+ (r.optInt("vd") == 1 ? "<i class=\"play\"></i>" : "") + "</a><p class=\"whsp\">" + esc(r.optString("t"))
 					+ "</p><span class=\"laud\">" + r.optInt("l") + "</span><span class=\"ft10\">" + esc(r.optString("a"))
 					+ "</span></li>\n");
@@ -313,7 +315,7 @@ public class SiteServer {
 		return html(a.optString("t") + " 评论", sb);
 	}
 
-	// 热门榜：菜谱链接不带开头的 /，第二个 em 是赞数，第一个 span 是作者
+	// 热门榜：第二个 em 是赞数，第一个 span 是作者
 	private static String hot(String name, int p) {
 		JSONArray list = data.optJSONObject("hot").optJSONArray(name);
 		if (list == null)
@@ -321,7 +323,7 @@ public class SiteServer {
 		StringBuilder sb = new StringBuilder();
 		for (JSONObject r : pageOf(ids(list), p)) {
 			int id = r.optInt("id");
-			sb.append("<div class=\"coma\"><a href=\"recipe/" + id + "\">" + img("recipe/" + id + ".jpg")
+			sb.append("<div class=\"coma\"><a href=\"/recipe/" + id + "\">" + img("recipe/" + id + ".jpg")
 					+ "</a><h2 class=\"reh2x\">" + esc(r.optString("t")) + "</h2><p><em>" + r.optInt("v") + "</em>浏览 <em>"
 					+ r.optInt("l") + "</em>赞</p><span>" + esc(r.optString("a")) + "</span></div>\n");
 		}
@@ -354,7 +356,7 @@ public class SiteServer {
 		for (int i = 0; i < ps.length(); i++) {
 			String s = ps.optString(i).replaceFirst("^!", "");
 			Matcher m = LINK.matcher(s);
-			JSONObject r = m.find() ? recipes.get(num(m.group(1), -1)) : null;
+			JSONObject r = m.find() ? recipes.get(num(m.group(2), -1)) : null;
 			if (!s.startsWith("#"))
 				return r == null ? s : s.substring(0, m.start()) + r.optString("t");
 		}
@@ -398,7 +400,7 @@ public class SiteServer {
 		return html("阅读", sb);
 	}
 
-	// 文章段落：# 加粗标题，! 带一张图，结尾 @id 链到菜谱（链接不带主机，app 补 www.haodou.com）
+	// 文章段落：# 加粗标题，! 带一张图，结尾 @id 链到菜谱（@id 的链接不带主机，app 补 www.haodou.com；@@id 的链接带 m.haodou.com）
 	private static String article(JSONObject a) {
 		if (a == null)
 			return null;
@@ -413,11 +415,12 @@ public class SiteServer {
 				sb.append(img("topic/" + a.optInt("id") + "_" + i + ".jpg"));
 			}
 			Matcher m = LINK.matcher(s);
-			JSONObject r = m.find() ? recipes.get(num(m.group(1), -1)) : null;
+			JSONObject r = m.find() ? recipes.get(num(m.group(2), -1)) : null;
 			if (s.startsWith("#"))
 				sb.append("<strong>" + esc(s.substring(1)) + "</strong>");
 			else if (r != null)
-				sb.append(esc(s.substring(0, m.start())) + "<a href=\"/recipe/" + r.optInt("id") + "/\">"
+				sb.append(esc(s.substring(0, m.start())) + "<a href=\"" + (m.group(1).length() > 1 ? "http://m.haodou.com" : "")
+						+ "/recipe/" + r.optInt("id") + "/\">"
 						+ esc(r.optString("t")) + "</a>");
 			else
 				sb.append(esc(s));

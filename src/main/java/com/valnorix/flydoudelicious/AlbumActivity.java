@@ -76,6 +76,7 @@ public class AlbumActivity extends Activity {
 	private boolean blNext = false;
 	//默认当前页
 	private int iPage=1;
+	private int iLoad = 0;// 最近一次加载的序号，较早的加载不再加入list
 	//地址
 	private String strHref = "";
 	//评论地址
@@ -179,6 +180,7 @@ public class AlbumActivity extends Activity {
 	 * 返回值：无
 	 */
 	private void GetWebInfo(final String href){
+		final int iLoadNow = ++iLoad;
     	// Fetches and parses the page on a worker thread, then hands the result to mHandler. A
     	// failed fetch leaves doc null and blWebConnect false.
     	new Thread(new Runnable(){
@@ -203,8 +205,9 @@ public class AlbumActivity extends Activity {
 						Elements elemMain = doc.getElementsByClass("wrap");
 						if(elemMain.size() > 0){
 							//评论数
-							Elements elemComment = elemMain.get(0).getElementsByTag("header").get(0).getElementsByClass("rti");
-							String strCommentNum = elemComment.get(0).text();
+							// 没有头部或评论数时 strCommentNum 为空，按0条评论处理
+							Elements elemComment = elemMain.get(0).getElementsByTag("header").select(".rti");
+							String strCommentNum = elemComment.eq(0).text();
 							String strCommentNumHref = "";
 							// An empty comment count becomes "0" and leaves the comment link
 							// empty, which later hides the count view.
@@ -262,10 +265,6 @@ public class AlbumActivity extends Activity {
 					    //文章作者
 				        String strGetAuthor = elemList.get(i).getElementsByClass("ft10").text();
 				        
-				        //地址
-				        strGetHref = elemList.get(i).getElementsByTag("a").attr("href");
-				        strGetHref = "http://m.haodou.com/" + strGetHref;
-				      
 				        //是否有视频
 				        String strGetVideo = null;
 				        // The video flag is stored as the string "1" or "0", and the adapter
@@ -304,6 +303,8 @@ public class AlbumActivity extends Activity {
 				// 新行在主线程加入list后随即处理结果，列表内容只在主线程变化
 				mHandler.post(new Runnable() {
 					public void run() {
+						if (iLoadNow != iLoad)
+							return;// 之后又开始了新的加载，这一次的结果作废
 						list.addAll(rows);
 						mHandler.dispatchMessage(msg);
 					}

@@ -51,6 +51,7 @@ public class ContentActivity extends Activity {
 	// Next page number to request. The first load uses href as is and then this becomes 2, so the
 	// first "more" tap requests href + "?p=2".
 	private int iPage=1;
+	private int iLoad = 0;// 最近一次加载的序号，较早的加载不再加入list
 	private String strHref="";
 	private static final int MSG_RESULT=256;
 	private Context mContext = null;
@@ -119,6 +120,7 @@ public class ContentActivity extends Activity {
 
 	// 连接网站
 	private void GetWebInfo(String str) {
+		final int iLoadNow = ++iLoad;
 		final String Url=str;
 		new Thread(new Runnable() {
 			// 声明变量
@@ -202,6 +204,8 @@ public class ContentActivity extends Activity {
 				// 新行在主线程加入list后随即处理结果，列表内容只在主线程变化
 				mHandler.post(new Runnable() {
 					public void run() {
+						if (iLoadNow != iLoad)
+							return;// 之后又开始了新的加载，这一次的结果作废
 						list.addAll(rows);
 						mHandler.dispatchMessage(msg);
 					}

@@ -51,6 +51,7 @@ public class HotActivity extends Activity {
 	private boolean blMore = false;// 加载更多测试标记
 	private boolean blNext = false;// 判断是否下一页
 	private int iPage = 1;// 加载的页码，默认为1
+	private int iLoad = 0;// 最近一次加载的序号，较早的加载不再加入list
 	private int iChoose = 0;// 下拉选择
 
 	private String strHref = "";// 页面地址
@@ -207,6 +208,7 @@ public class HotActivity extends Activity {
 
 	// 获取网页信息
 	private void GetWebInfo(final String str) {
+		final int iLoadNow = ++iLoad;
 		new Thread(new Runnable() {
 			Document doc = null;// 初始化new
 			List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();// 本页的行，由主线程加入list
@@ -246,9 +248,6 @@ public class HotActivity extends Activity {
 									.getElementsByTag("em").get(1).text();// 喜欢人数
 							String strGetAuthor = elemList.get(i)
 									.getElementsByTag("span").get(0).text();// 作者
-							strGetHref = "http://m.haodou.com/"
-									+ elemList.get(i).getElementsByTag("a").attr("href");
-							
 							// A missing like count is shown as "0".
 							if (strGetLike.equals("") || strGetLike == null) {
 								strGetLike = "0";
@@ -275,6 +274,8 @@ public class HotActivity extends Activity {
 				// 新行在主线程加入list后随即处理结果，列表内容只在主线程变化
 				mHandler.post(new Runnable() {
 					public void run() {
+						if (iLoadNow != iLoad)
+							return;// 之后又开始了新的加载，这一次的结果作废
 						list.addAll(rows);
 						mHandler.dispatchMessage(msg);
 					}
@@ -454,6 +455,7 @@ public class HotActivity extends Activity {
 				// Resets paging so the new category starts at page 1. With blMore false, the
 				// handler sets the adapter again.
 				list.clear();
+				adapter.notifyDataSetChanged();// 列表已空，告知ListView
 				blMore = false;
 				blNext = false;
 				iPage = 1;

@@ -52,6 +52,7 @@ public class HotAlbumActivity extends Activity {
 	private boolean blNext = false;
 	private HotAlbumLoaderAdapter adapter;
 	private int iPage = 1;
+	private int iLoad = 0;// 最近一次加载的序号，较早的加载不再加入list
 	private Context mContext = null;
 	private BannerView bv = null;
 	private InterstitialAD iad = null;
@@ -144,6 +145,7 @@ public class HotAlbumActivity extends Activity {
 	// Fetches and parses on a new thread, then posts exactly one MSG_RESULT, whether or not the
 	// fetch succeeded.
 	private void GetWebInfo(final String strUrl) {
+		final int iLoadNow = ++iLoad;
 		new Thread(new Runnable() {
 			Document doc = null;
 			List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();// 本页的行，由主线程加入list
@@ -206,6 +208,8 @@ public class HotAlbumActivity extends Activity {
 				// 新行在主线程加入list后随即处理结果，列表内容只在主线程变化
 				mHandler.post(new Runnable() {
 					public void run() {
+						if (iLoadNow != iLoad)
+							return;// 之后又开始了新的加载，这一次的结果作废
 						list.addAll(rows);
 						mHandler.dispatchMessage(msg);
 					}

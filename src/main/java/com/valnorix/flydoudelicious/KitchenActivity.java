@@ -74,6 +74,7 @@ public class KitchenActivity extends Activity {
 	// Incremented only after a successful load. The first page brings it to 2, so the first "more"
 	// request asks for "?p=2".
 	private int iPage = 1;
+	private int iLoad = 0;// 最近一次加载的序号，较早的加载不再加入list
 	private GifView image_activity_kitchen_wait = null;
 	
 	private Context mContext = null;
@@ -147,6 +148,7 @@ public class KitchenActivity extends Activity {
 	 * @param url 地址
 	 */
 	private void GetWebInfo(final String url) {
+		final int iLoadNow = ++iLoad;
 		
 		// Network and parsing run off the main thread. Every outcome ends in one MSG_RESULT, and a
 		// null doc reports failure.
@@ -224,6 +226,8 @@ public class KitchenActivity extends Activity {
 				// 新行在主线程加入list后随即处理结果，列表内容只在主线程变化
 				mHandler.post(new Runnable() {
 					public void run() {
+						if (iLoadNow != iLoad)
+							return;// 之后又开始了新的加载，这一次的结果作废
 						list.addAll(rows);
 						mHandler.dispatchMessage(msg);
 					}
@@ -302,6 +306,7 @@ public class KitchenActivity extends Activity {
 				
 				//清除list中所有的空间
 				list.clear();
+				adapter.notifyDataSetChanged();// 列表已空，告知ListView
 				blMore = false;
 				blNext = false;
 				iPage = 1;
@@ -438,7 +443,7 @@ public class KitchenActivity extends Activity {
 					// Makes the handler append via notifyDataSetChanged instead of resetting the
 					// adapter.
 					blMore = true;
-					String strNextHref = strHref + "?p=" + iPage;
+					String strNextHref = strHref + (strHref.contains("?") ? "&p=" : "?p=") + iPage;// 分类地址已带 ?tagid=
 					image_activity_kitchen_wait.setVisibility(View.VISIBLE);
 					GetWebInfo(strNextHref);
 				}

@@ -55,7 +55,7 @@ public class LookActivity extends Activity {
 		button_main_look_photo.setOnClickListener(listener);
 		
 		myToDoDB = new ToDoDB(mContext);
-		// The cursor stays open for the activity's life and is closed only by the back button.
+		// The cursor stays open for the activity's life and is closed by the back button or onDestroy.
 		// Since SimpleCursorAdapter is a CursorAdapter, the cursor needs an "_id" column.
 		myCursor = myToDoDB.select();
 		SimpleCursorAdapter adapter = new SimpleCursorAdapter(mContext, R.layout.activity_look_fill, myCursor, 
@@ -146,7 +146,7 @@ public class LookActivity extends Activity {
 			switch (v.getId()) {
 			case R.id.button_main_look_back:
 				
-				// The cursor is closed before finishing. This is the only place it is closed.
+				// The cursor is closed before finishing; onDestroy closes it too if the screen goes otherwise.
 				myCursor.close();
 				finish();
 				break;
@@ -192,6 +192,8 @@ public class LookActivity extends Activity {
 	
 	@Override
 	protected void onDestroy() {
+		myCursor.close();
+		myToDoDB.close();
 		adView.destroy();
 		super.onDestroy();
 	}

@@ -106,6 +106,7 @@ public class MainActivity extends Activity {
 	private NotificationManager nm = null;
 
 	private int iPage = 1;
+	private int iLoad = 0;// 最近一次加载的序号，较早的加载不再加入list
 
 	// 开关信息 是否加载更多 是否显示下一页
 	private boolean blMore = false;
@@ -218,6 +219,7 @@ public class MainActivity extends Activity {
 
 	/** 创建一个线程获取网页内容的处理 */
 	private void GetWebInfo(final String str) {
+		final int iLoadNow = ++iLoad;
 		// Jsoup fetches over the network, which Android does not allow on the main thread. The
 		// result is therefore posted to mHandler, and all view changes happen in handleMessage.
 		new Thread(new Runnable() {
@@ -296,6 +298,8 @@ public class MainActivity extends Activity {
 				// 新行在主线程加入list后随即处理结果，列表内容只在主线程变化
 				mHandler.post(new Runnable() {
 					public void run() {
+						if (iLoadNow != iLoad)
+							return;// 之后又开始了新的加载，这一次的结果作废
 						list.addAll(rows);
 						mHandler.dispatchMessage(msg);
 					}
@@ -336,6 +340,7 @@ public class MainActivity extends Activity {
 		// Clears old rows and the page count before fetching the new meal so results from two meals
 		// are not mixed and its "更多" asks for its page 2.
 		list.clear();
+		adapter.notifyDataSetChanged();// 列表已空，告知ListView
 		iPage = 1;
 		image_activity_main_wait.setVisibility(View.VISIBLE);
 		GetWebInfo(strAllHref[iChoose]);
@@ -448,13 +453,14 @@ public class MainActivity extends Activity {
 				MyAdView.initBAIDUInterstitialAd(interAd);
 			}
 			Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-			Timer tExit = new Timer();
+			final Timer tExit = new Timer();
 			// Runs on the Timer's thread and clears the flag after 2 seconds, so a later press
-			// counts as a first press again.
+			// counts as a first press again; the Timer's thread then ends.
 			tExit.schedule(new TimerTask() {
 				@Override
 				public void run() {
 					isExit = false;
+					tExit.cancel();
 				}
 			}, 2000);
 		} else {

@@ -56,6 +56,7 @@ public class ReadActivity extends Activity
 	// The next page to request. It starts at 1 and is incremented only after a successful load, so
 	// the first "more" click asks for page 2.
 	private int iPage = 1;
+	private int iLoad = 0;// 最近一次加载的序号，较早的加载不再加入list
 	private Context mContext = null;
 	private AdView adView = null;
 	private InterstitialAd interAd = null;
@@ -127,6 +128,7 @@ public class ReadActivity extends Activity
 	// outcome goes to mHandler.
 	private void GetWebInfo(final String url)
 	{
+		final int iLoadNow = ++iLoad;
 		new Thread(new Runnable() 
 		{
 			Document doc = null;
@@ -193,6 +195,8 @@ public class ReadActivity extends Activity
 				{
 					public void run()
 					{
+						if (iLoadNow != iLoad)
+							return;// 之后又开始了新的加载，这一次的结果作废
 						list.addAll(rows);
 						mHandler.dispatchMessage(msg);
 					}

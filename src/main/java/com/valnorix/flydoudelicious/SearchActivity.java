@@ -88,6 +88,7 @@ public class SearchActivity extends Activity {
 			blNext = false, blRecord = true;
 	// Next page number to request, starting at 1.
 	private int iPage = 1;
+	private int iLoad = 0;// 最近一次加载的序号，较早的加载不再加入list
 
 	JudgeData jd = null;
 	private RecordDB recordDB;
@@ -227,6 +228,7 @@ public class SearchActivity extends Activity {
 					blZj = false;
 					iPage = 1;
 					list.clear();
+					adapter.notifyDataSetChanged();// 列表已空，告知ListView
 					try {
 						// The keyword is URL-encoded as UTF-8, e.g. "a b" becomes "a+b".
 						strSearchHref = "http://m.haodou.com/recipe/search?keyword="
@@ -287,6 +289,7 @@ public class SearchActivity extends Activity {
 
 	// 加载数据
 	private void GetWebInfo(final String href) {
+		final int iLoadNow = ++iLoad;
 		new Thread(new Runnable() {
 			Document doc = null;
 			String strZjAll = "";
@@ -370,8 +373,9 @@ public class SearchActivity extends Activity {
 						}
 					}
 					// 搜索
-					Elements elemList = elemSearch
-							.getElementsByClass("list-item");
+					// 没有结果的页可能连结果框都没有
+					Elements elemList = elemSearch != null ? elemSearch
+							.getElementsByClass("list-item") : new Elements();
 					if (elemList.size() > 0) {
 						// blNext records whether this page had any items. It controls the "more"
 						// row and whether iPage advances.
@@ -422,6 +426,8 @@ public class SearchActivity extends Activity {
 				// 新行在主线程加入list后随即处理结果，列表内容只在主线程变化
 				mHandler.post(new Runnable() {
 					public void run() {
+						if (iLoadNow != iLoad)
+							return;// 之后又开始了新的加载，这一次的结果作废
 						list.addAll(rows);
 						mHandler.dispatchMessage(msg);
 					}
@@ -649,6 +655,9 @@ public class SearchActivity extends Activity {
 	protected void onDestroy() {
 		// The banner is created in onCreate, so it is released here before the activity goes away.
 		bv.destroy();
+		// 历史记录的游标和数据库也在这里关闭
+		myCursor.close();
+		recordDB.close();
 		super.onDestroy();
 	}
 

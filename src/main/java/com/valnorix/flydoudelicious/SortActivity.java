@@ -170,6 +170,10 @@ public class SortActivity extends FragmentActivity
 			public void run()
 			{
 				Document doc = null;
+				// 本次加载的行，在主线程换入三个列表
+				final List<String> titles = new ArrayList<String>();
+				final List<String> hrefs = new ArrayList<String>();
+				final List<String> counts = new ArrayList<String>();
 				try
 				{
 					// Any IOException, including the 9000 ms timeout, leaves doc null, and the
@@ -181,11 +185,10 @@ public class SortActivity extends FragmentActivity
 					e.printStackTrace();
 				}
 
-				if (doc != null)
+				// A page without an "imit_td" element counts as a failed load. Each dd needs an
+				// "a" tag, or get(0) throws on the worker thread and no message is ever sent.
+				if (doc != null && doc.getElementsByClass("imit_td").size() > 0)
 				{
-					// The page needs at least one "imit_td" element, and each dd needs an "a" tag.
-					// If they are missing, get(0) throws on the worker thread and no message is
-					// ever sent.
 					Elements elems = doc.getElementsByClass("imit_td");
 
 					Elements elems_dl = elems.get(0).getElementsByTag("dl");
@@ -204,9 +207,9 @@ public class SortActivity extends FragmentActivity
 							String str_sort_href = elems_dd.get(j).getElementsByTag("a").get(0).attr("href");
 							String str_sort_count = elems_dd.get(j).getElementsByTag("span").text();
 
-							list_sort_title.add(str_sort_title);
-							list_sort_href.add(str_sort_href);
-							list_sort_count.add(str_sort_count);
+							titles.add(str_sort_title);
+							hrefs.add(str_sort_href);
+							counts.add(str_sort_count);
 
 							// 排行榜数量不足10行时补足空行，否则无法初始化
 							if (i_page < 10)
@@ -218,9 +221,9 @@ public class SortActivity extends FragmentActivity
 								{
 									for (int k = i_page; k < 10; k++)
 									{
-										list_sort_title.add("");
-										list_sort_href.add("");
-										list_sort_count.add("");
+										titles.add("");
+										hrefs.add("");
+										counts.add("");
 									}
 								}
 							}
@@ -233,7 +236,27 @@ public class SortActivity extends FragmentActivity
 				else
 					bl_webconnect = false;
 
-				handler.obtainMessage(0, "").sendToTarget();
+				final Thread worker = Thread.currentThread();
+				handler.post(new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						if (worker != thread)
+							return;// 之后又开始了新的加载，这一次的结果作废
+						// 列表只在主线程变化，碎片读到的总是整套新行
+						if (bl_webconnect)
+						{
+							list_sort_title.clear();
+							list_sort_href.clear();
+							list_sort_count.clear();
+							list_sort_title.addAll(titles);
+							list_sort_href.addAll(hrefs);
+							list_sort_count.addAll(counts);
+						}
+						handler.dispatchMessage(handler.obtainMessage(0, ""));
+					}
+				});
 			}
 		};
 		setProgressBarIndeterminateVisibility(true);
@@ -309,13 +332,9 @@ public class SortActivity extends FragmentActivity
 		actionbar.setTitle(str_title_choose);
 
 		// An empty href means no reload, which covers home, search and unmatched items. The lists
-		// are cleared first because the worker only appends to them.
+		// keep their rows until the new ones arrive, since the fragments shown read them.
 		if (!str_href_choose.equals(""))
 		{
-			list_sort_count.clear();
-			list_sort_href.clear();
-			list_sort_title.clear();
-
 			init_data(str_href_choose);
 		}
 

@@ -38,7 +38,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,6 +52,7 @@ public class WomanActivity extends Activity {
 	private final static int MSG_RESULT = 0x100;
 
 	private List<HashMap<String, String>> list = null;
+	private int iLoad = 0;// 最近一次加载的序号，较早的加载不再加入list
 	private View view;
 	private PopupWindow pw;
 	private ListView lv_activity_woman;
@@ -154,6 +154,7 @@ public class WomanActivity extends Activity {
 	// Downloads and parses the page on a worker thread, one row per paragraph; the rows join list
 	// and MSG_RESULT is handled on the main thread, where the views are touched.
 	private void GetWebInfo(final String href) {
+		final int iLoadNow = ++iLoad;
 		new Thread(new Runnable() {
 			String strGetTitle = "";
 			String strGetContent = "";
@@ -217,10 +218,9 @@ public class WomanActivity extends Activity {
 									String strGetHref = "";
 									if (elemA.size() > 0) {
 										strGetHref = elemA.attr("href");
-										// Links that lack the site root are treated as relative
-										// and get it prepended.
-										if (!strGetHref
-												.contains("http://www.haodou.com")) {
+										// Links without a host are relative and get the site
+										// root prepended; full links of any host stay.
+										if (!strGetHref.startsWith("http")) {
 											strGetHref = "http://www.haodou.com"
 													+ strGetHref;
 										}
@@ -244,6 +244,8 @@ public class WomanActivity extends Activity {
 				// 新行在主线程加入list后随即处理结果，列表内容只在主线程变化
 				mHandler.post(new Runnable() {
 					public void run() {
+						if (iLoadNow != iLoad)
+							return;// 之后又开始了新的加载，这一次的结果作废
 						list.addAll(rows);
 						mHandler.dispatchMessage(msg);
 					}
@@ -311,6 +313,7 @@ public class WomanActivity extends Activity {
 							int position, long id) {
 						// 清空LIST数据
 						list.clear();
+						adapter.notifyDataSetChanged();// 列表已空，告知ListView
 						// Only the list view offers the chooser, so a chooser pick leaves it in
 						// list mode.
 						iPd = 0;
@@ -432,12 +435,13 @@ public class WomanActivity extends Activity {
 			File file = fileCache.getFile(url);
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(file), null,
-					options);
+			FileInputStream in = new FileInputStream(file);
+			BitmapFactory.decodeStream(in, null, options);
+			in.close();
 			int width_tmp = options.outWidth;
 			int height_tmp = options.outHeight;
 			dScale = (double) width_tmp / height_tmp;
-		} catch (FileNotFoundException e1) {
+		} catch (IOException e1) {
 		}
 		return dScale;
 	}

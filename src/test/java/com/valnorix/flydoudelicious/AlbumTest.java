@@ -58,7 +58,10 @@ public class AlbumTest extends ListScreenTest {
 		assertEquals("豆豆妈", text(comment, R.id.tv_comment_fill_author));
 		assertEquals("2024-05-02", text(comment, R.id.tv_comment_fill_time));
 		assertEquals("收藏了，周末试试蛋挞。", text(comment, R.id.tv_comment_fill_content));
-		row(clv, 9).findViewById(R.id.tv_activity_comment_fill_more).performClick();
+		// a second tap before page 2 arrives adds it only once
+		View more = row(clv, 9).findViewById(R.id.tv_activity_comment_fill_more);
+		more.performClick();
+		more.performClick();
 		loaded(comments, R.id.image_activity_comment_wait);
 		assertEquals(12, clv.getCount());
 		assertEquals("已经做了三道了。", text(row(clv, 11), R.id.tv_comment_fill_content));

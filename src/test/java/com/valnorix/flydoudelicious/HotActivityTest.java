@@ -41,11 +41,16 @@ public class HotActivityTest extends ListScreenTest {
 	}
 
 	@Test
-	public void chooserSwitchesToAnotherHotList() {
+	public void chooserSwitchesToAnotherHotList() throws InterruptedException {
 		HotActivity hot = fromMenu(R.id.tv_activity_main_menu_tj_type, HotActivity.class);
 		ListView lv = hot.findViewById(R.id.lv_activity_hot);
 		loaded(hot, R.id.image_activity_hot_wait);
+		// picked while page 2 of the first list is still loading: that page is not added, and the
+		// emptied list scrolls
+		row(lv, 9).findViewById(R.id.tv_activity_album_fill_more).performClick();
+		Thread.sleep(1000);
 		choose(hot.findViewById(R.id.btn_activity_hot_choose), 4);
+		lv.scrollListBy(lv.getHeight());
 		loaded(hot, R.id.image_activity_hot_wait);
 		assertEquals("最新菜谱", ((TextView) hot.findViewById(R.id.tv_activity_hot_title)).getText());
 		assertEquals(7, lv.getCount());

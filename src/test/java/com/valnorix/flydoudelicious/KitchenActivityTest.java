@@ -39,6 +39,10 @@ public class KitchenActivityTest extends ListScreenTest {
 		assertEquals(3, lv.getCount());
 		assertEquals("铁锅开锅与保养", text(row(lv, 0), R.id.tv_activity_search_fill_title));
 		assertEquals("冰箱冷藏分区", text(row(lv, 2), R.id.tv_activity_search_fill_title));
+		// 更多 asks for this tag's page 2, which is empty
+		row(lv, 2).findViewById(R.id.tv_activity_search_fill_more).performClick();
+		loaded(kitchen, R.id.image_activity_kitchen_wait);
+		assertEquals(3, lv.getCount());
 
 		row(lv, 1).findViewById(R.id.rl_activity_search_fill).performClick();
 		WomanActivity article = follow(kitchen, WomanActivity.class);

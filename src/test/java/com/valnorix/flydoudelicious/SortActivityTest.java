@@ -99,6 +99,13 @@ public class SortActivityTest extends SiteTest {
 		shadowOf(sort).clickMenuItem(R.id.menu_main_search);
 		follow(sort, SearchActivity.class);
 		assertEquals(pages, pager.getAdapter());
+
+		// a list the site can't send opens the tips, and the pages shown keep their rows
+		siteDown();
+		shadowOf(sort).clickMenuItem(R.id.sort_big_gx);
+		waitFor(() -> shadowOf(sort).peekNextStartedActivity() != null);
+		follow(sort, TipsActivity.class);
+		assertEquals("1 麻婆豆腐 14100", row(page(sort, pager, 0), 0));
 	}
 
 	@Test

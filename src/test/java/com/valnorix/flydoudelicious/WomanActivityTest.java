@@ -56,5 +56,9 @@ public class WomanActivityTest extends ListScreenTest {
 		ListView lv = woman.findViewById(R.id.lv_activity_woman);
 		assertEquals(5, lv.getCount());
 		assertEquals("什么是5+2轻断食", text(row(lv, 0), R.id.tv_woman_fill));
+		// a full link keeps its own host
+		lv.performItemClick(row(lv, 3), 3, 3);
+		assertEquals("http://m.haodou.com/recipe/124/",
+				follow(woman, InfoActivity.class).getIntent().getStringExtra("href"));
 	}
 }
