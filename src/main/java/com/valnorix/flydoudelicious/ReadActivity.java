@@ -49,7 +49,7 @@ public class ReadActivity extends Activity
 	
 	private String strHref = "";
 	private List<HashMap<String, String>> list = null;
-	private kitchenLoaderAdapter adapter = null;
+	private ReadLoaderAdapter adapter = null;
 	private GifView image_activity_kitchen_wait = null;
 	private boolean blMore = false;	//是否是加载更多
 	private boolean blNext = false;	//是否有加载更多
@@ -85,7 +85,7 @@ public class ReadActivity extends Activity
 		initEvents();
 		strHref = "http://m.haodou.com/content/readlist";
 		list = new ArrayList<HashMap<String,String>>();
-		adapter = new kitchenLoaderAdapter(mContext);
+		adapter = new ReadLoaderAdapter(mContext);
 		image_activity_kitchen_wait.setVisibility(View.VISIBLE);
 		GetWebInfo(strHref);
 	}
@@ -251,12 +251,12 @@ public class ReadActivity extends Activity
 	
 	// Reads the activity's list directly, so its count follows every page appended. getItem
 	// returns the position, not the row map.
-	private class kitchenLoaderAdapter extends BaseAdapter
+	private class ReadLoaderAdapter extends BaseAdapter
 	{
 		private LayoutInflater mInflater = null;
 	    private ImageLoader mImageLoader = null;
 	    private boolean mBusy = false;
-	    private kitchenLoaderAdapter(Context context)
+	    private ReadLoaderAdapter(Context context)
 		{
 			mInflater = LayoutInflater.from(context);
 			mImageLoader = new ImageLoader(context);

@@ -62,7 +62,7 @@ public class WomanActivity extends Activity {
 	private TextView tv_activity_woman_title;
 	private GifView image_activity_woman_wait;
 
-	private ivAdapter adapter;
+	private WomanLoaderAdapter adapter;
 	private ListView lv_activity_choose;
 	private ArrayAdapter<String> adapterChoose;
 	private Display display;
@@ -96,7 +96,7 @@ public class WomanActivity extends Activity {
 		initEvents();
 		display = this.getWindowManager().getDefaultDisplay();
 		list = new ArrayList<HashMap<String, String>>();
-		adapter = new ivAdapter(mContext);
+		adapter = new WomanLoaderAdapter(mContext);
 		image_activity_woman_wait.setVisibility(View.VISIBLE);
 		lv_activity_woman
 				.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -330,7 +330,7 @@ public class WomanActivity extends Activity {
 	}
 
 	// One row per parsed paragraph, showing an optional full-width image above its text.
-	private final class ivAdapter extends BaseAdapter {
+	private final class WomanLoaderAdapter extends BaseAdapter {
 		private LayoutInflater mInflater;
 		private ImageLoader mImageLoader;
 		private boolean mBusy = false;
@@ -338,7 +338,7 @@ public class WomanActivity extends Activity {
 		/**
 		 * View types for rows are not declared; every row uses the same layout and holder.
 		 */
-		private ivAdapter(Context context) {
+		private WomanLoaderAdapter(Context context) {
 			mInflater = LayoutInflater.from(context);
 			mImageLoader = new ImageLoader(context);
 		}
