@@ -119,9 +119,8 @@ public class ContentActivity extends Activity {
 	}
 
 	// 连接网站
-	private void GetWebInfo(String str) {
+	private void GetWebInfo(final String str) {
 		final int iLoadNow = ++iLoad;
-		final String Url=str;
 		new Thread(new Runnable() {
 			// 声明变量
 			org.jsoup.nodes.Document doc = null;
@@ -132,7 +131,7 @@ public class ContentActivity extends Activity {
 			public void run() {
 				// 连接网站
 				try {
-					doc = org.jsoup.Jsoup.connect(Url)
+					doc = org.jsoup.Jsoup.connect(str)
 							.userAgent("Mozilla")
 							.timeout(9000).get();
 				} catch (IOException e) {

@@ -133,8 +133,7 @@ public class InfoActivity extends Activity {
 	}
 
 	// 连接网站
-	private void GetWebInfo(String str) {
-		final String Url = str;
+	private void GetWebInfo(final String str) {
 		new Thread(new Runnable() {
 			org.jsoup.nodes.Document doc = null;
 			boolean blWebConnect = false;
@@ -142,7 +141,7 @@ public class InfoActivity extends Activity {
 			@Override
 			public void run() {
 				try {
-					doc = org.jsoup.Jsoup.connect(Url)
+					doc = org.jsoup.Jsoup.connect(str)
 							.userAgent("Mozilla")
 							.timeout(9000).get();
 				} catch (IOException e) {

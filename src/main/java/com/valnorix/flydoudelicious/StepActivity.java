@@ -49,7 +49,7 @@ public class StepActivity extends Activity
 			// adapter is attached.
 			list = (List<HashMap<String, String>>) bun.getSerializable("list");
 
-			adapter = new SimpleAdapter((Context) this);
+			adapter = new SimpleAdapter(this);
 
 			lv_activity_step.setAdapter(adapter);
 		}

@@ -438,9 +438,7 @@ public class WomanActivity extends Activity {
 			FileInputStream in = new FileInputStream(file);
 			BitmapFactory.decodeStream(in, null, options);
 			in.close();
-			int width_tmp = options.outWidth;
-			int height_tmp = options.outHeight;
-			dScale = (double) width_tmp / height_tmp;
+			dScale = (double) options.outWidth / options.outHeight;
 		} catch (IOException e1) {
 		}
 		return dScale;

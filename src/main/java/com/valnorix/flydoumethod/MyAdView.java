@@ -16,8 +16,6 @@ import com.qq.e.ads.banner.BannerView;
 import com.qq.e.ads.interstitial.AbstractInterstitialADListener;
 import com.qq.e.ads.interstitial.InterstitialAD;
 
-import java.util.Random;
-
 import org.json.JSONObject;
 
 /**
@@ -164,8 +162,6 @@ public class MyAdView {
 	}
 	
 	public static void showBAIDUInterstitialAD(final Context mContext,final InterstitialAd interAd){
-		Random rm=new Random();
-		int intNumber = rm.nextInt(12);
 		int flag = (int) (Math.random()*12);
 		// flag falls in 0..11, so about one call in twelve (roughly 8%) goes on to show an ad.
 		if(flag==5){
@@ -182,8 +178,6 @@ public class MyAdView {
 	}
 		//随机判断插屏广告是否显示；
 		public static void showGDTInterstitialAD(final Context mContext,final InterstitialAD iad){
-			Random rm=new Random();
-			int intNumber = rm.nextInt(12);
 			int flag = (int) (Math.random()*12);
 			// This uses the same one-in-twelve draw as the Baidu interstitial.
 			if(flag==5){
