@@ -13,6 +13,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -82,7 +83,7 @@ public class SiteServer {
 	}
 
 	private static void handle(HttpExchange ex) throws IOException {
-		int code = 200;
+		int code = HttpURLConnection.HTTP_OK;
 		String type = "text/html; charset=UTF-8";
 		byte[] body;
 		try {
@@ -96,14 +97,14 @@ public class SiteServer {
 			} else {
 				String html = page(host, path, query(uri.getRawQuery()));
 				if (html == null) {
-					code = 404;
+					code = HttpURLConnection.HTTP_NOT_FOUND;
 					html = "<html><body><h1>404</h1></body></html>";
 				}
 				body = html.getBytes(StandardCharsets.UTF_8);
 			}
 		} catch (RuntimeException e) {
 			e.printStackTrace();
-			code = 500;
+			code = HttpURLConnection.HTTP_INTERNAL_ERROR;
 			body = new byte[0];
 		}
 		try {

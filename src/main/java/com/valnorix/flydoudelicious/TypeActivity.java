@@ -280,7 +280,7 @@ public class TypeActivity extends Activity
 			if (position == (iChoose - 1))
 				holder.tv_bigtype_fill.setTextColor(Color.rgb(77, 177, 72));
 			else
-				holder.tv_bigtype_fill.setTextColor(Color.rgb(0, 0, 0));
+				holder.tv_bigtype_fill.setTextColor(Color.BLACK);
 
 			// A fresh listener is attached on each getView so a recycled row responds with its
 			// current position.

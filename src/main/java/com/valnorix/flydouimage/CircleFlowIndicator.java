@@ -3,6 +3,7 @@ package com.valnorix.flydouimage;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -37,7 +38,7 @@ public class CircleFlowIndicator extends View {
 		super(context, attrs);
 		float density = getResources().getDisplayMetrics().density;
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleFlowIndicator);
-		initPaint(mActivePaint, a.getColor(R.styleable.CircleFlowIndicator_activeColor, 0xFFFFFFFF),
+		initPaint(mActivePaint, a.getColor(R.styleable.CircleFlowIndicator_activeColor, Color.WHITE),
 				a.getInt(R.styleable.CircleFlowIndicator_activeType, STYLE_FILL));
 		initPaint(mInactivePaint, a.getColor(R.styleable.CircleFlowIndicator_inactiveColor, 0xFFAAAAAA),
 				a.getInt(R.styleable.CircleFlowIndicator_inactiveType, STYLE_STROKE));
