@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home screen (issue "Home screen parts"): jobs 1–7, 27, 28 through MainActivity as launched. */
+/** The home screen, through MainActivity as launched: meals, list, carousel, menu, tips, update check and exit. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest extends SiteTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16 and 3: search, its album header, its history and 更多. */
+/** Search: its album header, its history and 更多. */
 public class SearchActivityTest extends SiteTest {
 
 	private static final String EGG_URL = "http://m.haodou.com/recipe/search?keyword=%E9%B8%A1%E8%9B%8B";

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** Job 18: the settings screen, opened from the home menu, shows, changes and saves the speech settings. */
+/** The settings screen, opened from the home menu, shows, changes and saves the speech settings. */
 public class SettingActivityTest extends SiteTest {
 
 	private MainActivity main;

@@ -16,7 +16,7 @@ import com.valnorix.flydoutips.TipsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 19: the top lists, six pages of ten rows, switched by the action bar's menu. */
+/** The top lists, six pages of ten rows, switched by the action bar's menu. */
 public class SortActivityTest extends SiteTest {
 
 	/** Home's 排行榜 opens the top lists. */

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 14, 15 and 3: the categories screen, a category's recipe list and its 更多. */
+/** The categories screen, a category's recipe list and its 更多. */
 public class TypeActivityTest extends SiteTest {
 
 	private static View row(ListView list, int i) {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: voice search on the search screen; the stand-in microphone is the property "iflytek.heard". */
+/** Voice search on the search screen; the stand-in microphone is the property "iflytek.heard". */
 public class VoiceSearchTest extends SiteTest {
 
 	private static final String NOTHING_HEARD = "您好像没有说话哦(错误码:10118)";
